@@ -58,12 +58,12 @@ public class rez4 extends Activity {
 		 vienetai=tmp[bandai[2]];
 		daugiklis=tmp[bandai[3]];
 		// Entries 1 and 10 are the colours named in the comments. They become negative, so
-		// daugiklis/100 below gives exponent -2 or -1. The checks cannot both fire, since -200 is
+		// daugiklis/100 below gives exponent -1 or -2. The checks cannot both fire, since -100 is
 		// not 10.
 		if (daugiklis==1)
-			daugiklis=-200;//auksinis
+			daugiklis=-100;//auksinis
 		if (daugiklis==10)
-			daugiklis=-100;//sidabrinis
+			daugiklis=-200;//sidabrinis
 			
 		 String[] vard = r.getStringArray(R.array.varzos_array);
 	     String varza_textas=vard[0];

@@ -61,10 +61,10 @@ public class rez6 extends Activity {
 		int antras_bandas = spalvos_reiksmes[bandai[2]];
 		int trecias_bandas = spalvos_reiksmes[bandai[3]];
 		int daugiklis = spalvos_reiksmes[bandai[4]]; // čia eksponentė kuria galingumu bus kėliamas skaičius 10
-		// The values 1 and 10 are remapped so that the /100 below turns them into exponents -2 and
-		// -1. Other values only count in whole hundreds.
-		if (daugiklis == 1) daugiklis = -200;
-		if (daugiklis == 10) daugiklis = -100;
+		// The values 1 (gold) and 10 (silver) are remapped so that the /100 below turns them into
+		// exponents -1 and -2. Other values only count in whole hundreds.
+		if (daugiklis == 1) daugiklis = -100;
+		if (daugiklis == 10) daugiklis = -200;
 		
 		// Rezistoriaus varžos reikšmės vizualizacijai
 		
