@@ -25,23 +25,23 @@ public class rc extends Activity {
 	 */
 	public void skaiciuoti(){
 		String stringas;
-		int RC_R_v=0;
-		int RC_C_v=0;
+		double RC_R_v=0;
+		double RC_C_v=0;
 		double Tsvyr;
 		
 		EditText rezultatas = (EditText) findViewById(R.id.rezultatas);
         EditText text = (EditText) findViewById(R.id.rc_r);
 	
 			try {
-			// parseInt takes whole numbers only. "4.7" or an empty field throws and leaves the
-			// value at 0, which makes the result 0.0.
-			RC_R_v=Integer.parseInt(text.getText().toString());
+			// parseDouble takes "4.7" too. An empty field throws and leaves the value at 0, which
+			// makes the result 0.0.
+			RC_R_v=Double.parseDouble(text.getText().toString());
 			} catch (NumberFormatException e) {}
 		
         EditText text2 = (EditText) findViewById(R.id.rc_c);
 		
 			try {
-			RC_C_v=Integer.parseInt(text2.getText().toString());
+			RC_C_v=Double.parseDouble(text2.getText().toString());
 			} catch (NumberFormatException e) {}
 		
 			// Math.pow makes the product a double, so large inputs don't overflow int. Example:

@@ -76,6 +76,9 @@ public class UnitScreensTest {
         assertEquals("1000.0", shown(R.id.rezultatas));
         unit(R.id.spinner3, 0); // s
         assertEquals("1.0", shown(R.id.rezultatas));
+        type(R.id.rc_r, "4.7");
+        tap(R.id.calcRC);
+        assertEquals("0.5", shown(R.id.rezultatas));
         tap(R.id.clearRC);
         assertEquals("000", shown(R.id.rc_r) + shown(R.id.rc_c) + shown(R.id.rezultatas));
     }
