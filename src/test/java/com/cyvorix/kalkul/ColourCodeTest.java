@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: the six-band (rez6) and four-band (rez4) colour code screens. */
+/** The six-band (rez6) and four-band (rez4) colour code screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ColourCodeTest {
     // positions in spalvos_array

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the menu, started from the launcher, opens each calculator with its toast. */
+/** The menu, started from the launcher, opens each calculator with its toast. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     @Test

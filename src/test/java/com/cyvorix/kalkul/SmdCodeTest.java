@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the SMD resistor code screen, one decoder branch a test. */
+/** The SMD resistor code screen, one decoder branch a test. */
 @RunWith(RobolectricTestRunner.class)
 public class SmdCodeTest {
     private Activity screen;

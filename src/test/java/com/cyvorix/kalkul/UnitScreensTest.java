@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4, 5 and 6: period and frequency, the RC constant and parallel resistors. */
+/** Period and frequency, the RC constant and parallel resistors. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitScreensTest {
     private Activity screen;
