@@ -124,8 +124,7 @@ public class periodas extends Activity {
     	    public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
     	    	int[] DAZ_daugikliai = getResources().getIntArray(R.array.dazniai_daugikliai);
     			
-    	    	int daugiklis=DAZ_daugikliai[pos];
-    	    	daznio_daugiklis=daugiklis;
+    	    	daznio_daugiklis=DAZ_daugikliai[pos];
     	    	skaiciuoti_perioda();
     	    
     	    }
@@ -141,8 +140,7 @@ public class periodas extends Activity {
     		new AdapterView.OnItemSelectedListener() {
     	    public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
     	    int[] PER_daugikliai = getResources().getIntArray(R.array.laikai_daugikliai);
-			int daugiklis=PER_daugikliai[pos];	
-			periodo_daugiklis=daugiklis;
+			periodo_daugiklis=PER_daugikliai[pos];
 			skaiciuoti_dazni();
     	    }
     	    public void onNothingSelected(AdapterView<?> parent) {

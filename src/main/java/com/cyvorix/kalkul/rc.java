@@ -114,8 +114,7 @@ public class rc extends Activity {
     	    public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
     	    	int[] RC_daugikliai = getResources().getIntArray(R.array.varzos_daugikliai);
     			
-    	    	int daugiklis=RC_daugikliai[pos];
-    	    	rcr=daugiklis;
+    	    	rcr=RC_daugikliai[pos];
     	    	skaiciuoti();
     	    
     	    }
@@ -132,8 +131,7 @@ public class rc extends Activity {
     	    public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
     	    	int[] RC_daugikliai = getResources().getIntArray(R.array.talpos_daugikliai);
     			
-    	    	int daugiklis=RC_daugikliai[pos];
-    	    	rcc=daugiklis;
+    	    	rcc=RC_daugikliai[pos];
     	    	skaiciuoti();
     	    
     	    }
@@ -150,8 +148,7 @@ public class rc extends Activity {
     	    public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
     	    	int[] RC_daugikliai = getResources().getIntArray(R.array.laikai_daugikliai);
     			
-    	    	int daugiklis=RC_daugikliai[pos];
-    	    	rct=daugiklis;
+    	    	rct=RC_daugikliai[pos];
     	    	skaiciuoti();
     	    
     	    }
