@@ -81,15 +81,15 @@ public class rc extends Activity {
         Laikas_RC.setAdapter(adapter3);
         
         
-        Button button_calcRC2 = (Button) findViewById(R.id.calcRC);
-        button_calcRC2.setOnClickListener(new View.OnClickListener() {
+        Button button_calcRC = (Button) findViewById(R.id.calcRC);
+        button_calcRC.setOnClickListener(new View.OnClickListener() {
     		public void onClick(View v) {
     			skaiciuoti();
       	    }
     	  });
         
-        Button button_calcRC3 = (Button) findViewById(R.id.clearRC);
-        button_calcRC3.setOnClickListener(new View.OnClickListener() {
+        Button button_clearRC = (Button) findViewById(R.id.clearRC);
+        button_clearRC.setOnClickListener(new View.OnClickListener() {
     		public void onClick(View v) {
     			
     			// Writes "0" rather than empty text, so later calculations parse these fields as
