@@ -52,11 +52,11 @@ public class rez4 extends Activity {
 		int desimtys;    
 		int vienetai;
 		int daugiklis;
-		int[] tmp = r.getIntArray(R.array.spalvos_varzos);//paima is kokio array naudoja
+		int[] spalvos_reiksmes = r.getIntArray(R.array.spalvos_varzos);//paima is kokio array naudoja
 
-		desimtys=tmp[bandai[1]];
-		 vienetai=tmp[bandai[2]];
-		daugiklis=tmp[bandai[3]];
+		desimtys=spalvos_reiksmes[bandai[1]];
+		 vienetai=spalvos_reiksmes[bandai[2]];
+		daugiklis=spalvos_reiksmes[bandai[3]];
 		// Entries 1 and 10 are the colours named in the comments. They become negative, so
 		// daugiklis/100 below gives exponent -1 or -2. The checks cannot both fire, since -100 is
 		// not 10.

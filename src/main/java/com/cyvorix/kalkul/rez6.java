@@ -177,8 +177,8 @@ public class rez6 extends Activity {
         	   // Spinner positions index spalvos_file directly, so this array must list colours in
         	   // the same order as spalvos_array. The same holds for spalvos_varzos,
         	   // tolerancija_reiksmes and termostabilumas_reiksmes.
-        	   String[] tmp = getResources().getStringArray(R.array.spalvos_file);
-        	   String Spalva_file = tmp[position];
+        	   String[] file = getResources().getStringArray(R.array.spalvos_file);
+        	   String Spalva_file = file[position];
         	   bandai[1] = position;
         	   
         	   ImageView myImage = (ImageView) findViewById(R.id.rezik2);
@@ -201,8 +201,8 @@ public class rez6 extends Activity {
            @Override
            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         	   
-        	   String[] tmp = getResources().getStringArray(R.array.spalvos_file);
-        	   String Spalva_file = tmp[position];
+        	   String[] file = getResources().getStringArray(R.array.spalvos_file);
+        	   String Spalva_file = file[position];
         	   bandai[2] = position;
         	   
         	   ImageView myImage = (ImageView) findViewById(R.id.rezik4);
@@ -222,8 +222,8 @@ public class rez6 extends Activity {
            @Override
            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         	   
-        	   String[] tmp = getResources().getStringArray(R.array.spalvos_file);
-        	   String Spalva_file = tmp[position];
+        	   String[] file = getResources().getStringArray(R.array.spalvos_file);
+        	   String Spalva_file = file[position];
         	   bandai[3] = position;
         	   
         	   ImageView myImage = (ImageView) findViewById(R.id.rezik6);
@@ -243,8 +243,8 @@ public class rez6 extends Activity {
            @Override
            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         	   
-        	   String[] tmp = getResources().getStringArray(R.array.spalvos_file);
-        	   String Spalva_file = tmp[position];
+        	   String[] file = getResources().getStringArray(R.array.spalvos_file);
+        	   String Spalva_file = file[position];
         	   bandai[4] = position;
         	   
         	   ImageView myImage = (ImageView) findViewById(R.id.rezik8);
@@ -264,8 +264,8 @@ public class rez6 extends Activity {
            @Override
            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         	   
-        	   String[] tmp = getResources().getStringArray(R.array.spalvos_file);
-        	   String Spalva_file = tmp[position];
+        	   String[] file = getResources().getStringArray(R.array.spalvos_file);
+        	   String Spalva_file = file[position];
         	   bandai[5] = position;
         	   
         	   ImageView myImage = (ImageView) findViewById(R.id.rezik10);
@@ -285,8 +285,8 @@ public class rez6 extends Activity {
            @Override
            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         	   
-        	   String[] tmp = getResources().getStringArray(R.array.spalvos_file);
-        	   String Spalva_file = tmp[position];
+        	   String[] file = getResources().getStringArray(R.array.spalvos_file);
+        	   String Spalva_file = file[position];
         	   bandai[6] = position;
         	   
         	   ImageView myImage = (ImageView) findViewById(R.id.rezik12);
