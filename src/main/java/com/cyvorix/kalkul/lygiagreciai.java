@@ -116,8 +116,7 @@ public class lygiagreciai extends Activity {
     			EditText pertext6 = (EditText) findViewById(R.id.parval6);
     			pertext6.setText("");
     			TextView rezultatas = (TextView) findViewById(R.id.r_viso);
-    	    	String stringas = "\u221E";
-    		    rezultatas.setText(stringas);
+    		    rezultatas.setText("\u221E");
       	    }
     	  });
     }
