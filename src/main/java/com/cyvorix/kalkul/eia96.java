@@ -28,7 +28,7 @@ public class eia96 extends Activity {
     		String[] r_daugikliai= r.getStringArray(R.array.eia96_raides);
     		int[] i_daugikliai= r.getIntArray(R.array.eia96_daugikliai);
     		int[] eia2_5_10= r.getIntArray(R.array.eai96_2_5_10p);
-    		int[] eia2_1= r.getIntArray(R.array.eai96_1p);
+    		int[] eia1= r.getIntArray(R.array.eai96_1p);
     	EditText pertext = (EditText) findViewById(R.id.editeai96); //text box	   
 		String kodas=pertext.getText().toString().trim().toUpperCase().replaceAll("(\\r|\\n)", "");
 		int ilgis = kodas.length();
@@ -132,10 +132,10 @@ public class eia96 extends Activity {
 			try {
 				varza = Double.parseDouble(kodas.substring(0, 2));
 					tolerancija = "±1%";
-				// eia2_1 must hold at least 97 entries; index 0 is never read. A letter missing
+				// eia1 must hold at least 97 entries; index 0 is never read. A letter missing
 				// from r_daugikliai leaves the multiplier 0, so the result is 0.
 				if (varza > 0 && varza < 97){
-					varza = eia2_1[(int) varza];
+					varza = eia1[(int) varza];
 					int daugiklis = 0;
 					for (int i = 0; i < r_daugikliai.length; i++){
 						if (grafika[2].contentEquals(r_daugikliai[i])) {
