@@ -22,7 +22,6 @@ public class eia96 extends Activity {
 	int iskodavom = 0;
 	double varza = 0;
 	String[] grafika = {"0", "0", "0", "0"};
-	char[] raides = new char[1];
         String tolerancija="±5%";
         Resources r = getResources();
     		String[] r_daugikliai= r.getStringArray(R.array.eia96_raides);
@@ -42,8 +41,7 @@ public class eia96 extends Activity {
 		// Slots past the code keep "0", so the fourth image lookup still finds a drawable for
 		// three character codes.
 		for (int i = 0; i < ilgis; i++) {
-			raides[0] = kodas.charAt(i);
-			grafika[i] = new String(raides);		
+			grafika[i] = String.valueOf(kodas.charAt(i));
 		}		
 		ImageView myImage = (ImageView) findViewById(R.id.SMDView1);
 		// Each character picks the drawable "smd" plus that character in lower case, so 'A' uses
